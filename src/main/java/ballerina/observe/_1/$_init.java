@@ -19,7 +19,6 @@ public class $_init {
     public static final Type $type$Gauge = new BObjectType("Gauge", $_module_constants.$module0);
     public static final Type $type$StatisticConfig = new BRecordType("StatisticConfig", $_module_constants.$module0);
     public static final Type $type$Snapshot = new BRecordType("Snapshot", $_module_constants.$module0);
-    public static final Type $type$PercentileValue = new BRecordType("PercentileValue", $_module_constants.$module0);
     public static final Type $type$Metric = new BRecordType("Metric", $_module_constants.$module0);
 
     public static void $currentModuleInit(BalRuntime rt) {
