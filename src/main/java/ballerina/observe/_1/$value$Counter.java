@@ -4,7 +4,6 @@ import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
-import io.ballerina.runtime.internal.values.MapValueImpl;
 
 import static io.ballerina.runtime.api.utils.StringUtils.fromString;
 
@@ -14,9 +13,7 @@ public class $value$Counter extends AbstractObjectValue {
     public Object call(Strand $strand, String funcName, Object... args) {
         switch (funcName) {
             case "init":
-                set(natives.NAME, args[0]);
-                set(natives.DESCRIPTION, args[1] == null ? fromString("") : args[1]);
-                set(natives.METRIC_TAGS, args[2] == null ? new MapValueImpl<>() : args[2]);
+                natives.initMetricFields(this, args);
                 natives.externCounterInit($strand, this);
                 return null;
             case "register":

@@ -6,7 +6,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
-import io.ballerina.runtime.internal.values.MapValueImpl;
 
 import java.util.List;
 
@@ -18,9 +17,7 @@ public class $value$Gauge extends AbstractObjectValue {
     public Object call(Strand $strand, String funcName, Object... args) {
         switch (funcName) {
             case "init":
-                set(natives.NAME, args[0]);
-                set(natives.DESCRIPTION, args[1] == null ? fromString("") : args[1]);
-                set(natives.METRIC_TAGS, args[2] == null ? new MapValueImpl<>() : args[2]);
+                natives.initMetricFields(this, args);
                 set(natives.STATISTIC_CONFIGS, args[3] == null ? defaultStatisticConfigs() : args[3]);
                 natives.externGaugeInit($strand, this);
                 return null;

@@ -5,6 +5,7 @@ import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
@@ -266,6 +267,13 @@ public class natives {
                     "summary", counter ? null : externGaugeGetSnapshot($strand, metric)));
         }
         return metrics;
+    }
+
+    // The fields that the init of a Counter and of a Gauge sets: desc () is "", tags () are {}.
+    static void initMetricFields(AbstractObjectValue metric, Object[] args) {
+        metric.set(NAME, args[0]);
+        metric.set(DESCRIPTION, args[1] == null ? fromString("") : args[1]);
+        metric.set(METRIC_TAGS, args[2] == null ? new MapValueImpl<>() : args[2]);
     }
 
     // A record value of the given field names and values.
