@@ -36,6 +36,7 @@ public class natives {
     static final BString DESCRIPTION = fromString("description");
     static final BString METRIC_TAGS = fromString("metricTags");
     static final BString STATISTIC_CONFIGS = fromString("statisticConfigs");
+    private static final BString TIME_WINDOW = fromString("timeWindow");
     private static final String VALUE = "value";
 
     // Switched on by commons.externInitializeModule; off, nothing is recorded.
@@ -51,8 +52,14 @@ public class natives {
 
     private static final class GaugeData {
         volatile double value;
+        // the longest time window of the gauge's statistic configs: how long a sample is kept
+        final long longestWindow;
         // [time in ms, value] of each value the gauge took, oldest first
         final Deque<double[]> samples = new ArrayDeque<>();
+
+        GaugeData(long longestWindow) {
+            this.longestWindow = longestWindow;
+        }
     }
 
     public static long startRootSpan(Strand $strand, BString spanName, Object tags) {
@@ -158,7 +165,8 @@ public class natives {
     }
 
     public static void externGaugeInit(Strand $strand, BObject gauge) {
-        gauge.addNativeData(VALUE, new GaugeData());
+        gauge.addNativeData(VALUE, new GaugeData(((BArray) gauge.get(STATISTIC_CONFIGS)).stream()
+                .mapToLong(config -> (Long) ((BMap<?, ?>) config).get(TIME_WINDOW)).max().orElse(0)));
     }
 
     public static Object externGaugeRegister(Strand $strand, BObject gauge) {
@@ -185,19 +193,17 @@ public class natives {
         return ((GaugeData) gauge.getNativeData(VALUE)).value;
     }
 
-    // The gauge takes a value: a sample, kept as long as the longest time window of its configs.
+    // The gauge takes a value: a sample, kept for the longest time window of its configs.
     private static void change(BObject gauge, DoubleUnaryOperator change) {
         if (!metricsEnabled) {
             return;
         }
         GaugeData data = (GaugeData) gauge.getNativeData(VALUE);
         long now = System.currentTimeMillis();
-        long longestWindow = ((BArray) gauge.get(STATISTIC_CONFIGS)).stream()
-                .mapToLong(config -> (Long) ((BMap<?, ?>) config).get(fromString("timeWindow"))).max().orElse(0);
         synchronized (data) {
             data.value = change.applyAsDouble(data.value);
             data.samples.add(new double[]{now, data.value});
-            while (!data.samples.isEmpty() && data.samples.getFirst()[0] <= now - longestWindow) {
+            while (!data.samples.isEmpty() && data.samples.getFirst()[0] <= now - data.longestWindow) {
                 data.samples.removeFirst();
             }
         }
@@ -215,7 +221,7 @@ public class natives {
         BArray snapshots = new ArrayValueImpl();
         for (Object statisticConfig : configs) {
             BMap<BString, Object> config = (BMap<BString, Object>) statisticConfig;
-            long timeWindow = (Long) config.get(fromString("timeWindow"));
+            long timeWindow = (Long) config.get(TIME_WINDOW);
             long buckets = (Long) config.get(fromString("buckets"));
             long bucketWidth = timeWindow / buckets;
             double[] values;
