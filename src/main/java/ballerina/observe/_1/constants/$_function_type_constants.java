@@ -74,32 +74,32 @@ public class $_function_type_constants {
 
     static void functionTypeInit0() {
         $_function_type_constants.$gen$_0046_0060init_0062$functionType = new BFunctionType(null,
-                new Parameter[(int) 0L], null, $_union_type_constants.$unionType1, 32L, "");
+                new Parameter[0], null, $_union_type_constants.$unionType1, 32L, "");
         $_function_type_constants.$gen$_0046_0060start_0062$functionType = new BFunctionType(null,
-                new Parameter[(int) 0L], null, $_union_type_constants.$unionType1, 32L, "");
+                new Parameter[0], null, $_union_type_constants.$unionType1, 32L, "");
         $_function_type_constants.$gen$_0046_0060stop_0062$functionType = new BFunctionType(null,
-                new Parameter[(int) 0L], null, $_union_type_constants.$unionType1, 32L, "");
+                new Parameter[0], null, $_union_type_constants.$unionType1, 32L, "");
         $_function_type_constants.init$functionType = new BFunctionType($_module_constants.$module0,
-                new Parameter[(int) 0L], null, $_union_type_constants.$unionType1, 32L, "");
+                new Parameter[0], null, $_union_type_constants.$unionType1, 32L, "");
         $_function_type_constants.isObservabilityEnabled$functionType = new
-                BFunctionType($_module_constants.$module0, new Parameter[(int) 0L], null,
+                BFunctionType($_module_constants.$module0, new Parameter[0], null,
                         PredefinedTypes.TYPE_BOOLEAN, 32L, "");
         $_function_type_constants.isMetricsEnabled$functionType = new BFunctionType($_module_constants.$module0,
-                new Parameter[(int) 0L], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "");
+                new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "");
         $_function_type_constants.isMetricsLogsEnabled$functionType = new BFunctionType($_module_constants.$module0,
-                new Parameter[(int) 0L], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "");
+                new Parameter[0], null, PredefinedTypes.TYPE_BOOLEAN, 32L, "");
         $_function_type_constants.getMetricsProvider$functionType = new
-                BFunctionType($_module_constants.$module0, new Parameter[(int) 0L], null,
+                BFunctionType($_module_constants.$module0, new Parameter[0], null,
                 PredefinedTypes.TYPE_STRING, 32L, "");
         $_function_type_constants.getMetricsReporter$functionType = new BFunctionType($_module_constants.$module0,
-                new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "");
+                new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "");
         $_function_type_constants.isTracingEnabled$functionType = new
-                BFunctionType($_module_constants.$module0, new Parameter[(int) 0L], null,
+                BFunctionType($_module_constants.$module0, new Parameter[0], null,
                         PredefinedTypes.TYPE_BOOLEAN, 32L, "");
         $_function_type_constants.getTracingProvider$functionType = new BFunctionType($_module_constants.$module0,
-                new Parameter[(int) 0L], null, PredefinedTypes.TYPE_STRING, 32L, "");
+                new Parameter[0], null, PredefinedTypes.TYPE_STRING, 32L, "");
         $_function_type_constants.externInitializeModule$functionType = new
-                BFunctionType($_module_constants.$module0, new Parameter[(int) 0L], null,
+                BFunctionType($_module_constants.$module0, new Parameter[0], null,
                         PredefinedTypes.TYPE_NULL, 32L, "");
         $_function_type_constants.startRootSpan$functionType = new BFunctionType($_module_constants.$module0,
                 new Parameter[]{new Parameter("spanName", false, null, PredefinedTypes.TYPE_STRING),
